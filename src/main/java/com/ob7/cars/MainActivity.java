@@ -65,7 +65,7 @@ public class MainActivity extends AppCompatActivity
         // The adapter keeps this same list rather than a copy, so later changes to it need an
         // adapter notify call.
         RecyclerViewAdapter recyclerViewAdapter = new RecyclerViewAdapter(note);
-        RecyclerView recyclerView= (RecyclerView) findViewById(R.id.recyclerview);
+        RecyclerView recyclerView= findViewById(R.id.recyclerview);
         // Two columns per row in the grid.
         GridLayoutManager glm=new GridLayoutManager(this,2);
         recyclerView.setLayoutManager(glm);
