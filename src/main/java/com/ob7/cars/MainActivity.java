@@ -150,8 +150,7 @@ public class MainActivity extends AppCompatActivity
             // Inflated with a null parent, so layout params from the item's root are not applied
             // by the grid.
             View view=getLayoutInflater().inflate(R.layout.vue,null);
-            MyViewHolder mv= new MyViewHolder(view);
-            return mv;
+            return new MyViewHolder(view);
         }
 
         @Override
